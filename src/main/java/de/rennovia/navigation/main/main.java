@@ -146,7 +146,7 @@ public class main extends JavaPlugin implements Listener {
 									p.teleport(getLocFromFile(itemname));
 								} else {
 									p.closeInventory();
-									p.sendMessage(cfg.getString("NoPremiumMessage"));
+									p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("NoPremiumMessage")));
 								}
 							} else {
 								p.teleport(getLocFromFile(itemname));
@@ -224,7 +224,7 @@ public class main extends JavaPlugin implements Listener {
 	}
 
 	public Location getLocFromFile(String itemname) {
-		String[] array = this.loc.getString(itemname).split("; ");
+		String[] array = this.loc.getString(itemname.replaceAll("&", "")).split("; ");
 		String w = array[0];
 
 		double x = Double.valueOf(array[1]);
@@ -280,10 +280,10 @@ public class main extends JavaPlugin implements Listener {
 			ItemMeta meta = item.getItemMeta();
 			meta.setDisplayName(name);
 			meta.setLore(loreList);
-			item.setItemMeta(meta);
 			if (material.equals("BARRIER") || material.equals("IRON_DOOR")) {
 				meta.setDisplayName("§4§lClose");
 			}
+			item.setItemMeta(meta);
 			inv.setItem(slot, item);
 
 			loreList.clear();
