@@ -3,7 +3,6 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,6 +32,6 @@ public class FileConfiguration {
 	}
 
 	public void save(File file) throws IOException {
-		Files.write(file.toPath(), new Yaml().dump(values).getBytes(StandardCharsets.UTF_8));
+		Files.write(file.toPath(), new Yaml().dump(values).getBytes("UTF-8"));
 	}
 }

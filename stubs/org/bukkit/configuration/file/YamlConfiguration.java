@@ -2,9 +2,8 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
@@ -13,8 +12,8 @@ public class YamlConfiguration extends FileConfiguration {
 
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration config = new YamlConfiguration();
-		try (InputStream in = new FileInputStream(file)) {
-			Map<String, Object> values = new Yaml().load(in);
+		try {
+			Map<String, Object> values = new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
 			if (values != null) {
 				config.values.putAll(values);
 			}
