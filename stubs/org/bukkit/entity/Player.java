@@ -2,13 +2,10 @@
 package org.bukkit.entity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -17,7 +14,7 @@ public class Player {
 
 	public GameMode gameMode = GameMode.SURVIVAL;
 	public int heldSlot;
-	public Set<String> permissions = new HashSet<String>();
+	public List<String> permissions = new ArrayList<String>();
 	public List<String> received = new ArrayList<String>();
 
 	private String name;
@@ -50,7 +47,7 @@ public class Player {
 	}
 
 	public ItemStack getItemInHand() {
-		return inventory.getItem(heldSlot) == null ? new ItemStack(Material.AIR, 0) : inventory.getItem(heldSlot);
+		return inventory.getItem(heldSlot);
 	}
 
 	public GameMode getGameMode() {
@@ -75,6 +72,5 @@ public class Player {
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
-		sendMessage(sound.name());
 	}
 }

@@ -4,6 +4,8 @@ package org.bukkit.inventory;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.bukkit.Material;
+
 public class Inventory {
 
 	private ItemStack[] items;
@@ -19,7 +21,7 @@ public class Inventory {
 	}
 
 	public ItemStack getItem(int index) {
-		return items[index];
+		return items[index] == null ? new ItemStack(Material.AIR, 0) : items[index];
 	}
 
 	public void setItem(int index, ItemStack item) {

@@ -20,7 +20,7 @@ public class ItemStack {
 	}
 
 	public ItemMeta getItemMeta() {
-		return meta.clone();
+		return type == Material.AIR ? null : meta.clone();
 	}
 
 	public void setItemMeta(ItemMeta meta) {

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -27,7 +28,8 @@ public class PluginManager {
 
 	public void callEvent(Object event) throws ReflectiveOperationException {
 		for (Method method : listener.getClass().getMethods()) {
-			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)
+					&& !(method.getAnnotation(EventHandler.class).ignoreCancelled() && ((InventoryClickEvent) event).isCancelled())) {
 				method.invoke(listener, event);
 			}
 		}

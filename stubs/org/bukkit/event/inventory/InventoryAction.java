@@ -2,5 +2,5 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryAction {
-	NOTHING, PICKUP_ALL, PICKUP_HALF, UNKNOWN
+	NOTHING, PICKUP_ALL, PICKUP_HALF, HOTBAR_SWAP, UNKNOWN
 }

@@ -15,7 +15,7 @@ public class InventoryClickEvent {
 
 	public InventoryClickEvent(Player whoClicked, Inventory clicked, int slot, InventoryAction action) {
 		this.whoClicked = whoClicked;
-		this.clicked = slot < 0 ? null : clicked;
+		this.clicked = clicked;
 		this.slot = slot;
 		this.action = action;
 	}
@@ -33,7 +33,7 @@ public class InventoryClickEvent {
 	}
 
 	public ItemStack getCurrentItem() {
-		return clicked == null ? null : clicked.getItem(slot);
+		return clicked.getItem(slot);
 	}
 
 	public InventoryAction getAction() {
@@ -41,7 +41,7 @@ public class InventoryClickEvent {
 	}
 
 	public InventoryType.SlotType getSlotType() {
-		return clicked == null ? InventoryType.SlotType.OUTSIDE : InventoryType.SlotType.CONTAINER;
+		return InventoryType.SlotType.CONTAINER;
 	}
 
 	public void setCancelled(boolean cancelled) {

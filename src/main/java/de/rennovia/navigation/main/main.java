@@ -123,14 +123,15 @@ public class main extends JavaPlugin implements Listener {
 		}
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 		if (e.getInventory().getName().equals(invname)) {
 			e.setCancelled(true);
 			if (!(e.getAction().equals(InventoryAction.NOTHING)) && !(e.getAction().equals(InventoryAction.UNKNOWN))
-					&& !(e.getAction().equals(null)) && !(e.getSlotType().equals(InventoryType.SlotType.OUTSIDE))) {
+					&& !(e.getAction().equals(null)) && !(e.getSlotType().equals(InventoryType.SlotType.OUTSIDE))
+					&& item.getItemMeta() != null) {
 				String itemname = e.getCurrentItem().getItemMeta().getDisplayName();
 				if (soundvalue.containsKey(itemname)) {
 					String sound = soundvalue.get(itemname);
@@ -143,12 +144,14 @@ public class main extends JavaPlugin implements Listener {
 						} else {
 							if (item.getItemMeta().getDisplayName().contains("VIP")) {
 								if (p.hasPermission(cfg.getString("PremiumPermission"))) {
-									p.teleport(getLocFromFile(itemname));
+									if (this.loc.getString(itemname.replaceAll("&", "")) != null) {
+										p.teleport(getLocFromFile(itemname));
+									}
 								} else {
 									p.closeInventory();
 									p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("NoPremiumMessage")));
 								}
-							} else {
+							} else if (this.loc.getString(itemname.replaceAll("&", "")) != null) {
 								p.teleport(getLocFromFile(itemname));
 							}
 						}

@@ -2,7 +2,6 @@ package de.rennovia.navigation.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
@@ -53,12 +52,11 @@ public class mainTest {
 
 	@Test
 	public void startWritesFilesAndReadsThemAgain() throws Exception {
-		enable();
-		assertEquals(3, plugin.cfg.getStringList("NavigationInventory").size());
 		plugin.cfg.set("Rows", 3);
 		plugin.cfg.set("InventoryName", "&aWarps");
 		plugin.cfg.save(plugin.file);
 		enable();
+		assertEquals(3, plugin.cfg.getStringList("NavigationInventory").size());
 		click(26, InventoryAction.NOTHING);
 		assertEquals("§aWarps", p.getOpenInventory().getName());
 	}
@@ -67,10 +65,10 @@ public class mainTest {
 	public void joinGivesOneCompassAndQuitTakesItBack() throws Exception {
 		plugin.cfg.set("GiveMode", "SLOT");
 		call(new PlayerJoinEvent(p));
-		assertNull(p.getInventory().getItem(3));
+		assertEquals(Material.AIR, p.getInventory().getItem(3).getType());
 		call(new PlayerQuitEvent(p));
 		call(new PlayerJoinEvent(p));
-		assertNull(p.getInventory().getItem(0));
+		assertEquals(Material.AIR, p.getInventory().getItem(0).getType());
 		assertEquals(plugin.invname, p.getInventory().getItem(3).getItemMeta().getDisplayName());
 	}
 
@@ -78,9 +76,15 @@ public class mainTest {
 	public void compassOpensMenuWhoseItemsNavigate() throws Exception {
 		p.gameMode = GameMode.SURVIVAL;
 		assertFalse(click(0, InventoryAction.PICKUP_ALL));
+		InventoryClickEvent e = new InventoryClickEvent(p, p.getInventory(), 0, InventoryAction.PICKUP_ALL);
+		e.setCancelled(true);
+		call(e);
+		assertTrue(e.isCancelled());
 		p.gameMode = GameMode.ADVENTURE;
 		call(new PlayerInteractEvent(p, Action.PHYSICAL));
 		assertEquals(p.getInventory(), p.getOpenInventory());
+		click(0, InventoryAction.PICKUP_ALL);
+		click(1, InventoryAction.HOTBAR_SWAP);
 		plugin.loc.set("§9Spawn", "world; 5.0; 6.0; 7.0; 8.0; 9.0");
 		assertTrue(click(0, InventoryAction.PICKUP_ALL));
 		assertEquals(Material.PUMPKIN_PIE, p.getOpenInventory().getItem(0).getType());
