@@ -135,7 +135,7 @@ public class main extends JavaPlugin implements Listener {
 				String itemname = e.getCurrentItem().getItemMeta().getDisplayName();
 				if (soundvalue.containsKey(itemname)) {
 					String sound = soundvalue.get(itemname);
-					p.playSound(p.getLocation(), Sound.valueOf(Sound.class, (sound)), (float) 2.0, (float) 2.0);
+					p.playSound(p.getLocation(), Sound.valueOf(sound), 2.0F, 2.0F);
 				}
 				if (e.getAction().equals(InventoryAction.PICKUP_ALL)) {
 					if (e.getClickedInventory().getName().equals(invname)) {
@@ -172,7 +172,7 @@ public class main extends JavaPlugin implements Listener {
 								}
 								p.closeInventory();
 								p.sendMessage("§8[§4!§8]§r " + itemname + "§r was set to your position!");
-								p.playSound(p.getLocation(), Sound.PISTON_EXTEND, (float) 3.0, (float) 3.0);
+								p.playSound(p.getLocation(), Sound.PISTON_EXTEND, 3.0F, 3.0F);
 							}
 						}
 					}
