@@ -210,7 +210,7 @@ public class main extends JavaPlugin implements Listener {
 		if (!stopping) {
 			s.sendMessage(name + "§5=========================================");
 			s.sendMessage(name + "§6       CompassNavigation Reloaded!       ");
-			s.sendMessage(name + "§7             Your version: " + 1.0 + "           ");
+			s.sendMessage(name + "§7             Your version: 1.0           ");
 			s.sendMessage(name + "§5=========================================");
 			s.sendMessage(name + "§2   The Plugin was enabled successfully!  ");
 			s.sendMessage(name + "§2   All Files are generated and loaded!   ");
